@@ -1,0 +1,5 @@
+package callbacks
+
+interface ResultSupplier {
+    val result: CallbackResult?
+}
