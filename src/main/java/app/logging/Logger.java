@@ -1,0 +1,12 @@
+package app.logging;
+
+/** Delegates to the app's logger, {@link util.log.Logger}. */
+public final class Logger {
+
+    private Logger() {
+    }
+
+    public static void log(String message) {
+        util.log.Logger.logInfo(message);
+    }
+}

@@ -1,0 +1,12 @@
+package strings.codec.core.util.decode;
+
+/** Hidden-string call; see {@link app.core.util.text.codec.StringDecoder}. */
+public final class StringDecoder {
+
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        return app.core.util.text.codec.StringDecoder.decode(text);
+    }
+}
