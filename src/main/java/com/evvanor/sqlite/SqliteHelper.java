@@ -129,7 +129,14 @@ public class SqliteHelper implements DatabaseHelper {
 
     @Override
     public Cursor RawQuery(String sqlcmd, String[] CmdPram) {
-        return null;
+        Cursor cu = null;
+        try {
+            cu = database.rawQuery(sqlcmd, CmdPram);
+        } catch (Exception ex) {
+            Log.v("SqliteHelper", ex.getMessage() + " sqlcmd=" + sqlcmd);
+            ex.printStackTrace();
+        }
+        return cu;
     }
 
     @Override
@@ -151,7 +158,15 @@ public class SqliteHelper implements DatabaseHelper {
 
     @Override
     public boolean TableExist(String checkname) {
-        return false;
+        Cursor cu = RawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name=?", new String[]{checkname});
+        if (cu == null) {
+            return false;
+        }
+        try {
+            return cu.moveToFirst() && cu.getInt(0) > 0;
+        } finally {
+            cu.close();
+        }
     }
 
     @Override
@@ -169,7 +184,15 @@ public class SqliteHelper implements DatabaseHelper {
 
     @Override
     public boolean RunSql(String sqlcmd, Object[] vals) {
-        return false;
+        int retCode = 0;
+        try {
+            database.execSQL(sqlcmd, vals);
+        } catch (SQLException se) {
+            Log.v("SqliteHelper", se.getMessage() + " sqlcmd=" + sqlcmd);
+            se.printStackTrace();
+            retCode = -1;
+        }
+        return retCode != 0 ? true : false;
     }
 
     public String getDataBasePath(String fileName) {
@@ -201,6 +224,12 @@ public class SqliteHelper implements DatabaseHelper {
 
     @Override
     public void setTransactionSuccessful() {
+        try {
+            database.setTransactionSuccessful();
+        } catch (SQLException se) {
+            Log.v("SqliteHelper", se.getMessage() + " setTransactionSuccessful");
+            se.printStackTrace();
+        }
     }
 
     @Override
