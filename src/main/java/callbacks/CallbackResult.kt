@@ -1,0 +1,3 @@
+package callbacks
+
+data class CallbackResult(val success: Boolean, val message: String? = null)

@@ -1,0 +1,6 @@
+package com.appmode.types
+
+enum class AppMode {
+    NORMAL,
+    AUDIT
+}

@@ -1,0 +1,8 @@
+package config
+
+import com.google.gson.annotations.SerializedName
+
+data class Patch(
+    @SerializedName("version")
+    var version: Int = 0
+)
