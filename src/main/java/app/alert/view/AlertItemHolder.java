@@ -46,7 +46,7 @@ public class AlertItemHolder extends BaseViewHolder {
         long time1 = provider.parseTime(item1.getPublish_time());
         long time2 = provider.parseTime(item2.getPublish_time());
         long delta = time1 - time2;
-        int result = (int)delta;
+        int result = Long.signum(delta);
         return result;
     }
 
