@@ -1,0 +1,5 @@
+package app.ads.callback;
+
+/** The base of the ad callbacks. */
+public interface BaseCallback {
+}
