@@ -1,0 +1,6 @@
+package playback;
+
+/** Hears whether playback runs. */
+public interface PlayStateListener {
+    void onPlayStateChanged(boolean play);
+}
