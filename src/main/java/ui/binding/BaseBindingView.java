@@ -33,6 +33,7 @@ public abstract class BaseBindingView<T extends ViewModel> extends FrameLayout {
                 clearPosition();
                 this.position = position;
                 onPositionChanged();
+                positionApplied = true;
             }
         } else {
             this.position = position;

@@ -1,0 +1,5 @@
+package action;
+
+/** An action without arguments; the same as {@link functions.Action}. */
+public interface Action extends functions.Action {
+}
