@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.router.bai.base.Router;
 import com.resources.app.module.main.R;
-import com.base.ui.activity.BaseActivity;
+import app.core.ui.base.page.activity.BaseActivity;
 import com.model.data.sign.entity.SignRecord;
 import com.widget.view.common.title.bar.TitleBar;
 import com.feature.daily.sign.ui.layout.databinding.ActivityDailySignBinding;
@@ -62,7 +62,7 @@ public class DailySignActivity extends BaseActivity {
         }
     }
 
-    private String getClassTag() {
+    public String getClassTag() {
         String simpleName = getClass().getSimpleName();
         return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }

@@ -27,6 +27,9 @@ import com.modules.base.types.RegisteredType13;
  */
 public class TypeRegistry {
 
+    /** The route of the sign-in detail screen. */
+    public static final String SIGN_DETAIL = "com.androidcalendar.projects.daynight.SIGN_DETAIL";
+
     /**
      * Raw Class is used, so readers of these fields get no generic type checking.
      */

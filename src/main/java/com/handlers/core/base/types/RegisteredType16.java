@@ -1,0 +1,5 @@
+package com.handlers.core.base.types;
+
+/** A type the app registers so that it is loaded with {@link app.registry.TypeRegistry}. */
+public class RegisteredType16 {
+}
