@@ -10,10 +10,6 @@ public class AdItem {
         this.title = title;
     }
 
-    public String getSlotId() {
-        return slotId;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -14,10 +14,6 @@ public class SignRecord implements Serializable {
         this.signed = signed;
     }
 
-    public String getDay() {
-        return day;
-    }
-
     public boolean isSigned() {
         return signed;
     }

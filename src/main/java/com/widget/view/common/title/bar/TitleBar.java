@@ -3,7 +3,6 @@ package com.widget.view.common.title.bar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -25,10 +24,6 @@ public class TitleBar extends LinearLayout {
 
     public void setOnBackClickListener(OnBackClickListener listener) {
         onBackClickListener = listener;
-    }
-
-    public CharSequence getTitle() {
-        return ((TextView) findViewById(R.id.title_bar_title)).getText();
     }
 
     public interface OnBackClickListener {
