@@ -116,7 +116,7 @@ public class BarChartView extends View {
             for (int i = 0; i < 6; i++) {
                 Bar bar = new Bar();
                 bar.setBounds(barWith * i, 0, barWith * (i + 1), getHeight());
-                bar.setTimeRange(timeAt(barStep * i), timeAt(barStep * (i + 1)));
+                bar.setTimeRange(timeAt(barStep * i), timeAt(Math.min(barStep * (i + 1), Math.max(playItems.size() - 1, 0))));
                 bars.add(bar);
             }
         }
@@ -222,7 +222,7 @@ public class BarChartView extends View {
     }
 
     /**
-     * The animator is created once and loops every five seconds without end.
+     * The animator is created once and loops every five seconds without end while attached.
      */
     public void setPlay(boolean play) {
         playing = play;
@@ -245,6 +245,26 @@ public class BarChartView extends View {
         } else {
             animator.pause();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            setPlay(true);
+        }
+    }
+
+    /**
+     * Pauses the looping animator so it no longer runs and holds this view; attaching again
+     * resumes it when playing.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.pause();
+        }
+        super.onDetachedFromWindow();
     }
 
     public static void applyLabelStyle(Paint paint) {

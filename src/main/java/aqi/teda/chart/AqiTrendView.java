@@ -407,6 +407,7 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
 
     public void updateData(String type, List<AqiPoint> data) {
         setData(data);
+        requestLayout();
         invalidate();
     }
 

@@ -61,9 +61,16 @@ public class SqliteHelper implements DatabaseHelper {
                 FileOutputStream os = new FileOutputStream(path);
                 byte[] buf = new byte[400000];
                 int retSz = 0;
-                while ((retSz = src.read(buf)) > 0) {
-                    pause();
-                    os.write(buf, 0, retSz);
+                try {
+                    while ((retSz = src.read(buf)) > 0) {
+                        pause();
+                        os.write(buf, 0, retSz);
+                    }
+                } catch (java.io.IOException ex) {
+                    // A failed copy leaves no partial file to be opened as the database next time.
+                    os.close();
+                    file.delete();
+                    throw ex;
                 }
                 os.close();
                 getSimpleClassTag();
@@ -179,7 +186,7 @@ public class SqliteHelper implements DatabaseHelper {
             se.printStackTrace();
             retCode = -1;
         }
-        return retCode != 0 ? true : false;
+        return retCode == 0 ? true : false;
     }
 
     @Override
@@ -192,7 +199,7 @@ public class SqliteHelper implements DatabaseHelper {
             se.printStackTrace();
             retCode = -1;
         }
-        return retCode != 0 ? true : false;
+        return retCode == 0 ? true : false;
     }
 
     public String getDataBasePath(String fileName) {
@@ -243,7 +250,7 @@ public class SqliteHelper implements DatabaseHelper {
             se.printStackTrace();
             retCode = -1;
         } catch (UnsatisfiedLinkError cu) {
-            return 0;
+            return -1;
         }
         return retCode;
     }

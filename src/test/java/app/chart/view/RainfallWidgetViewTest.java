@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,5 +116,22 @@ public class RainfallWidgetViewTest {
         bare.setRight(600);
         BarChartView.dispatchProgressUpdate(bare, at);
         assertEquals(Arrays.asList(Color.BLACK), draw(bare).columns);
+    }
+
+    @Test
+    public void playbackPausesWhileDetachedAndGoesOnWhenAttachedAgain() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        BarChartView chart = new BarChartView(activity);
+        chart.setData(new ArrayList<>(), Arrays.asList(new BarChartView.DataPoint(0, 0.5f)));
+        content.addView(chart, 0, 0);
+        chart.setPlay(true);
+        content.removeView(chart);
+        idle(500);
+        chart.setRight(600);
+        assertEquals(0, draw(chart).cursorX, 0.01);
+        content.addView(chart, 0, 0);
+        idle(500);
+        chart.setRight(600);
+        assertTrue(draw(chart).cursorX > 0);
     }
 }

@@ -12,6 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -33,11 +36,11 @@ public class SqliteHelperTest {
     @Test
     public void runsStatementsAndQueriesWithFailureResults() {
         SqliteHelper helper = openAt("notes.db");
-        assertFalse(helper.RunSql("CREATE TABLE note (id INTEGER, body TEXT)"));
-        assertFalse(helper.RunSql("INSERT INTO note VALUES (?, ?)", new Object[]{1, "one"}));
+        assertTrue(helper.RunSql("CREATE TABLE note (id INTEGER, body TEXT)"));
+        assertTrue(helper.RunSql("INSERT INTO note VALUES (?, ?)", new Object[]{1, "one"}));
         assertEquals(0, helper.ExecSQL("INSERT INTO note VALUES (2, 'two')"));
-        assertTrue(helper.RunSql("INSERT INTO missing VALUES (1)"));
-        assertTrue(helper.RunSql("INSERT INTO missing VALUES (?)", new Object[]{1}));
+        assertFalse(helper.RunSql("INSERT INTO missing VALUES (1)"));
+        assertFalse(helper.RunSql("INSERT INTO missing VALUES (?)", new Object[]{1}));
         assertEquals(-1, helper.ExecSQL("NOT SQL"));
         Cursor cu = helper.RawQuery("SELECT body FROM note WHERE id = ?", new String[]{"2"});
         assertTrue(cu.moveToFirst());
@@ -75,6 +78,15 @@ public class SqliteHelperTest {
         byte[] bytes = Files.readAllBytes(new File(source.getDataBasePath("source.db")).toPath());
         File stale = new File(source.getDataBasePath("CustomResult_20200101.db"));
         assertTrue(stale.createNewFile());
+
+        InputStream failing = new SequenceInputStream(new ByteArrayInputStream(bytes, 0, 512), new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read failed");
+            }
+        });
+        assertFalse(new SqliteHelper(context).open(failing, "CustomResult.db", 20210104));
+        assertFalse(new File(source.getDataBasePath("CustomResult_20210104.db")).exists());
 
         AtomicBoolean closed = new AtomicBoolean();
         SqliteHelper helper = new SqliteHelper(context);

@@ -138,7 +138,7 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
             getClassTag();
             Logger.info(StringDecoder.decode(""));
             if (Storage.contains(StringDecoder.decode("") + requestCode)) {
-                if (PermissionHelper.shouldShowRationale(
+                if (!PermissionHelper.shouldShowRationale(
                         this,
                         permissions)
                 ) {

@@ -92,11 +92,14 @@ public class BaseActivityTest {
         activity.onRequestPermissionsResult(asked.requestCode, camera, new int[]{PackageManager.PERMISSION_GRANTED});
         assertFalse(activity.getViewModelAtApplication(AppViewModel.class).getLoaded().getValue());
 
+        // Denied once: asked again.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         activity.checkAndRequest(() -> calls.add("granted"), () -> calls.add("denied"), () -> calls.add("jump"), 7, camera);
         asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, camera, new int[]{PackageManager.PERMISSION_DENIED});
 
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        // Denied for good: only the settings screen can grant it.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
         activity.checkAndRequest(() -> calls.add("granted"), () -> calls.add("denied"), () -> calls.add("jump"), 7, camera);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
