@@ -49,14 +49,14 @@ public class LibraryCopiesTest {
         return pool.get(Arrays.class.getName());
     }
 
-    private static OooOOO newArray(CtClass cc, String method) throws Exception {
+    private static NewArray newArray(CtClass cc, String method) throws Exception {
         MethodInfo info = cc.getDeclaredMethod(method).getMethodInfo();
         CodeIterator it = info.getCodeAttribute().iterator();
         while (it.hasNext()) {
             int pos = it.next();
             int op = it.byteAt(pos);
             if (op == 188 || op == 189 || op == 197) {
-                return new OooOOO(pos, it, cc, info, op);
+                return new NewArray(pos, it, cc, info, op);
             }
         }
         throw new AssertionError(method);
@@ -65,20 +65,20 @@ public class LibraryCopiesTest {
     @Test
     public void arrayCreationsReportTheirTypesAndCanBeReplaced() throws Exception {
         CtClass cc = arrays();
-        OooOOO ints = newArray(cc, "ints");
-        assertSame(CtClass.intType, ints.OooOo00());
-        assertEquals(1, ints.OooOo0O());
-        OooOOO strings = newArray(cc, "strings");
-        assertEquals("java.lang.String", strings.OooOo00().getName());
-        assertEquals(1, strings.OooOo0O());
-        assertEquals(1, strings.OooOo0());
-        OooOOO grid = newArray(cc, "grid");
-        assertSame(CtClass.intType, grid.OooOo00());
-        assertEquals(2, grid.OooOo0O());
-        assertEquals(2, grid.OooOo0());
+        NewArray ints = newArray(cc, "ints");
+        assertSame(CtClass.intType, ints.getComponentType());
+        assertEquals(1, ints.getCreatedDimensions());
+        NewArray strings = newArray(cc, "strings");
+        assertEquals("java.lang.String", strings.getComponentType().getName());
+        assertEquals(1, strings.getCreatedDimensions());
+        assertEquals(1, strings.getDimension());
+        NewArray grid = newArray(cc, "grid");
+        assertSame(CtClass.intType, grid.getComponentType());
+        assertEquals(2, grid.getCreatedDimensions());
+        assertEquals(2, grid.getDimension());
         assertEquals("ints", ints.where().getName());
         try {
-            new OooOOO(0, null, cc, null, 1).OooOo0O();
+            new NewArray(0, null, cc, null, 1).getCreatedDimensions();
             fail();
         } catch (RuntimeException e) {
             assertEquals("bad opcode: 1", e.getMessage());

@@ -9,6 +9,7 @@ import javassist.bytecode.CodeIterator;
 import javassist.bytecode.MethodInfo;
 import javassist.bytecode.ConstPool;
 import javassist.bytecode.Descriptor;
+import javassist.bytecode.Opcode;
 import javassist.compiler.CompileError;
 import javassist.compiler.JvstTypeChecker;
 import javassist.compiler.JvstCodeGen;
@@ -19,31 +20,31 @@ import javassist.CtPrimitiveType;
 /**
  * Array creation instruction (newarray 188, anewarray 189 or multianewarray 197).
  */
-public class OooOOO extends Expr {
-    public int o00oo0o;
+public class NewArray extends Expr {
+    public int opcode;
 
-    public OooOOO(int pos, CodeIterator i,
+    public NewArray(int pos, CodeIterator i,
                   CtClass decl, MethodInfo m, int op) {
         super(pos, i, decl, m);
-        o00oo0o = op;
+        opcode = op;
     }
 
-    private void OooOo(String methodDesc)
+    private void replace2(String methodDesc)
         throws CompileError, NotFoundException, BadBytecode, CannotCompileException
     {
         super.thisClass.getClassFile();
-        ConstPool constPool = ((Expr)this).getConstPool();
+        ConstPool constPool = getConstPool();
         int pos = super.currentPos;
         CodeIterator iterator = super.iterator;
         String type;
         int index, dim, length;
-        if (o00oo0o == 188) {
+        if (opcode == Opcode.NEWARRAY) {
             index = iterator.byteAt(pos + 1);
-            type = "[" + ((CtPrimitiveType)OooOo0o(index)).getDescriptor();
+            type = "[" + ((CtPrimitiveType)getPrimitiveType(index)).getDescriptor();
             dim = 1;
             length = 2;
         }
-        else if (o00oo0o == 189) {
+        else if (opcode == Opcode.ANEWARRAY) {
             index = iterator.u16bitAt(pos + 1);
             type = constPool.getClassInfo(index);
             if (type.startsWith("["))
@@ -54,14 +55,14 @@ public class OooOOO extends Expr {
             dim = 1;
             length = 3;
         }
-        else if (o00oo0o == 197) {
+        else if (opcode == Opcode.MULTIANEWARRAY) {
             index = iterator.u16bitAt(pos + 1);
             type = constPool.getClassInfo(index);
             dim = iterator.byteAt(pos + 3);
             length = 4;
         }
         else
-            throw new RuntimeException("bad opcode: " + o00oo0o);
+            throw new RuntimeException("bad opcode: " + opcode);
 
         CtClass arrayType = Descriptor.toCtClass(type, super.thisClass.getClassPool());
         javassist.compiler.Javac jc = new javassist.compiler.Javac(super.thisClass);
@@ -72,16 +73,16 @@ public class OooOOO extends Expr {
 
         int paramVar = codeAttr.getMaxLocals();
         jc.recordParams("java.lang.Object", params, true, paramVar,
-                       ((Expr)this).withinStatic());
+                       withinStatic());
 
         Expr.checkResultValue(arrayType, methodDesc);
         int retVar = jc.recordReturnType(arrayType, true);
-        jc.recordProceed(new OooO00o(arrayType, o00oo0o,
+        jc.recordProceed(new ProceedForArray(arrayType, opcode,
                                               index, dim));
         javassist.bytecode.Bytecode code = jc.getBytecode();
         Expr.storeStack(params, true, paramVar, code);
         jc.recordLocalVariables(codeAttr, pos);
-        code.addOpcode(1);        // aconst_null: initial value of the result variable
+        code.addOpcode(Opcode.ACONST_NULL);        // initial value of the result variable
         code.addAstore(retVar);
 
         jc.compileStmnt(methodDesc);
@@ -111,7 +112,7 @@ public class OooOOO extends Expr {
     @Override
     public void replace(String statement) throws CannotCompileException {
         try {
-            OooOo(statement);
+            replace2(statement);
         }
         catch (CompileError e) { throw new CannotCompileException(e); }
         catch (NotFoundException e) {
@@ -130,20 +131,20 @@ public class OooOOO extends Expr {
     /**
      * Obtains the element type of the array created by this expression.
      */
-    public CtClass OooOo00() throws NotFoundException {
+    public CtClass getComponentType() throws NotFoundException {
         int index;
         String type;
-        if (o00oo0o == 188) {
+        if (opcode == Opcode.NEWARRAY) {
             int atype = super.iterator.byteAt(super.currentPos + 1);
-            return OooOo0o(atype);
+            return getPrimitiveType(atype);
         }
-        else if (o00oo0o == 189 || o00oo0o == 197) {
+        else if (opcode == Opcode.ANEWARRAY || opcode == Opcode.MULTIANEWARRAY) {
             index = super.iterator.u16bitAt(super.currentPos + 1);
-            type = ((Expr)this).getConstPool().getClassInfo(index);
+            type = getConstPool().getClassInfo(index);
             type = Descriptor.toArrayComponent(type, Descriptor.arrayDimension(type));
         }
         else
-            throw new RuntimeException("bad opcode: " + o00oo0o);
+            throw new RuntimeException("bad opcode: " + opcode);
 
         return Descriptor.toCtClass(type, super.thisClass.getClassPool());
     }
@@ -152,8 +153,8 @@ public class OooOOO extends Expr {
      * Obtains the dimension of the created array.  For example, it returns
      * 2 for <code>new int[3][3]</code>
      */
-    public int OooOo0() {
-        if (o00oo0o == 197)
+    public int getDimension() {
+        if (opcode == Opcode.MULTIANEWARRAY)
             return super.iterator.byteAt(super.currentPos + 3);
         else
             return 1;
@@ -162,86 +163,86 @@ public class OooOOO extends Expr {
     /**
      * Returns the number of dimensions of the created array type.
      */
-    public int OooOo0O() {
+    public int getCreatedDimensions() {
         int index;
-        if (o00oo0o == 188)
+        if (opcode == Opcode.NEWARRAY)
             return 1;
-        else if (o00oo0o == 189 || o00oo0o == 197) {
+        else if (opcode == Opcode.ANEWARRAY || opcode == Opcode.MULTIANEWARRAY) {
             index = super.iterator.u16bitAt(super.currentPos + 1);
-            return Descriptor.arrayDimension(((Expr)this).getConstPool()
+            return Descriptor.arrayDimension(getConstPool()
                                          .getClassInfo(index))
-                        + (o00oo0o == 189 ? 1 : 0);
+                        + (opcode == Opcode.ANEWARRAY ? 1 : 0);
         }
         else
-            throw new RuntimeException("bad opcode: " + o00oo0o);
+            throw new RuntimeException("bad opcode: " + opcode);
     }
 
     /**
      * Maps the atype operand of newarray to its primitive type.
      */
-    public CtClass OooOo0o(int atype) {
+    public CtClass getPrimitiveType(int atype) {
         switch (atype) {
-            case 4:
+            case Opcode.T_BOOLEAN:
                 return CtClass.booleanType;
-            case 5:
+            case Opcode.T_CHAR:
                 return CtClass.charType;
-            case 6:
+            case Opcode.T_FLOAT:
                 return CtClass.floatType;
-            case 7:
+            case Opcode.T_DOUBLE:
                 return CtClass.doubleType;
-            case 8:
+            case Opcode.T_BYTE:
                 return CtClass.byteType;
-            case 9:
+            case Opcode.T_SHORT:
                 return CtClass.shortType;
-            case 10:
+            case Opcode.T_INT:
                 return CtClass.intType;
-            case 11:
+            case Opcode.T_LONG:
                 return CtClass.longType;
             default:
                 throw new RuntimeException("bad atype: " + atype);
         }
     }
 
-    public static class OooO00o implements ProceedHandler {
-        public CtClass OooO00o;
-        public int OooO0O0;
-        public int OooO0OO;
-        public int OooO0Oo;      // dimension
+    public static class ProceedForArray implements ProceedHandler {
+        public CtClass arrayType;
+        public int opcode;
+        public int index;
+        public int dimension;
 
-        public OooO00o(CtClass arrayType, int op,
+        public ProceedForArray(CtClass arrayType, int op,
                                    int i, int dim) {
-            OooO00o = arrayType;
-            OooO0O0 = op;
-            OooO0OO = i;
-            OooO0Oo = dim;
+            this.arrayType = arrayType;
+            opcode = op;
+            index = i;
+            dimension = dim;
         }
 
         @Override
         public void setReturnType(JvstTypeChecker comp, ASTList dimExprs) throws CompileError
         {
-            comp.setType(OooO00o);
+            comp.setType(arrayType);
         }
 
         @Override
         public void doit(JvstCodeGen gen, javassist.bytecode.Bytecode code, ASTList dimExprs)
             throws CompileError {
             int n = gen.getMethodArgsLength(dimExprs);
-            if (n != OooO0Oo)
+            if (n != dimension)
                 throw new CompileError("$proceed() with a wrong number of parameters");
 
             gen.atMethodArgs(dimExprs, new int[n], new int[n], new String[n]);
-            code.addOpcode(OooO0O0);
-            if (OooO0O0 == 189)
-                code.addIndex(OooO0OO);
-            else if (OooO0O0 == 188)
-                code.add(OooO0OO);
+            code.addOpcode(opcode);
+            if (opcode == Opcode.ANEWARRAY)
+                code.addIndex(index);
+            else if (opcode == Opcode.NEWARRAY)
+                code.add(index);
             else {                          // MULTIANEWARRAY
-                code.addIndex(OooO0OO);
-                code.add(OooO0Oo);
-                code.growStack(1 - OooO0Oo);
+                code.addIndex(index);
+                code.add(dimension);
+                code.growStack(1 - dimension);
             }
 
-            gen.setType(OooO00o);
+            gen.setType(arrayType);
         }
     }
 }
