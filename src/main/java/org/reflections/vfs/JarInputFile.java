@@ -5,21 +5,21 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 
 /** A zip entry read as a file through a shared zip input, bounded by start and end positions. */
-  public class OooO0O0 implements Vfs.File {
-      private final JarInputDir OooO0O0_2;
-      private final long OooO0OO;
-      private final long OooO0Oo;
-      private final ZipEntry OooO00o;
+  public class JarInputFile implements Vfs.File {
+      private final JarInputDir jarInputDir;
+      private final long fromIndex;
+      private final long endIndex;
+      private final ZipEntry entry;
 
-      public OooO0O0(ZipEntry entry, JarInputDir input, long start, long end) {
-          this.OooO00o = entry;
-          this.OooO0O0_2 = input;
-          this.OooO0OO = start;
-          this.OooO0Oo = end;
+      public JarInputFile(ZipEntry entry, JarInputDir input, long start, long end) {
+          this.entry = entry;
+          this.jarInputDir = input;
+          this.fromIndex = start;
+          this.endIndex = end;
       }
 
       @Override public String getRelativePath() {
-        return OooO00o.getName();
+        return entry.getName();
       }
 
       @Override public InputStream openInputStream() throws IOException {
@@ -28,11 +28,11 @@ import java.util.zip.ZipEntry;
               public int read() throws IOException {
                   // Reads pass through only while the shared input's position lies between start
                   // and end inclusive, so this stream ends at the entry's bounds.
-                  if (OooO0O0_2.cursor >= OooO0OO && OooO0O0_2.cursor <= OooO0Oo) {
-                      int read = OooO0O0_2.jarInputStream.read();
+                  if (jarInputDir.cursor >= fromIndex && jarInputDir.cursor <= endIndex) {
+                      int read = jarInputDir.jarInputStream.read();
                       // The position is shared, so it must advance on every byte read here or the
                       // bounds check drifts from the real stream.
-                      OooO0O0_2.cursor++;
+                      jarInputDir.cursor++;
                       return read;
                   } else {
                       // Reads outside the entry's range report end of stream.
@@ -43,7 +43,7 @@ import java.util.zip.ZipEntry;
       }
 
       @Override public String getName() {
-        String name = OooO00o.getName();
+        String name = entry.getName();
         // Returns the text after the last '/'; for a name without '/', lastIndexOf gives -1 and
         // the whole name is kept.
         return name.substring(name.lastIndexOf("/") + 1);
