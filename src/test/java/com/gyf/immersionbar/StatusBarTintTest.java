@@ -23,19 +23,19 @@ public class StatusBarTintTest {
     @Test
     public void barColourDecidesTheIconFlagOnTheDecorView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        o00Ooo.OooO0o0(activity, 0xFF101010);
+        SpecialBarFontUtils.setStatusBarDarkIcon(activity, 0xFF101010);
         assertTrue(lightStatusBar(activity));
-        o00Ooo.OooO0o0(activity, 0xFFFFFFFF);
+        SpecialBarFontUtils.setStatusBarDarkIcon(activity, 0xFFFFFFFF);
         assertFalse(lightStatusBar(activity));
-        o00Ooo.OooO0o(activity, true);
+        SpecialBarFontUtils.setStatusBarDarkIcon(activity, true);
         assertTrue(lightStatusBar(activity));
     }
 
     @Test
     public void darknessIsLumaStrictlyBelowTheThreshold() {
-        assertEquals(255, o00Ooo.OooOO0O(0xFFFFFFFF));
-        assertEquals(0, o00Ooo.OooOO0O(0xFF000000));
-        assertFalse(o00Ooo.OooO0O0(0x323232, 50));
-        assertTrue(o00Ooo.OooO0O0(0x313131, 50));
+        assertEquals(255, SpecialBarFontUtils.toGrey(0xFFFFFFFF));
+        assertEquals(0, SpecialBarFontUtils.toGrey(0xFF000000));
+        assertFalse(SpecialBarFontUtils.isBlackColor(0x323232, 50));
+        assertTrue(SpecialBarFontUtils.isBlackColor(0x313131, 50));
     }
 }

@@ -15,60 +15,60 @@ import java.lang.reflect.Method;
  * Status bar tinting that prefers vendor hooks found by reflection and falls back to standard
  * window attributes and system UI flags.
  */
-class o00Ooo {
+class SpecialBarFontUtils {
 
-    private static Method OooO00o;
-    private static Method OooO0O0;
-    private static Field OooO0OO;
-    private static int OooO0Oo;
+    private static Method mSetStatusBarColorIcon;
+    private static Method mSetStatusBarDarkIcon;
+    private static Field mStatusBarColorField;
+    private static int SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 
     static {
         // Each lookup is independent. A missing member leaves its field null (or 0 for the flag),
         // and every caller branches on that.
         try {
-            OooO00o = Activity.class.getMethod("setStatusBarDarkIcon", int.class);
+            mSetStatusBarColorIcon = Activity.class.getMethod("setStatusBarDarkIcon", int.class);
         } catch (NoSuchMethodException e) {
             // ignore
         }
         try {
-            OooO0O0 = Activity.class.getMethod("setStatusBarDarkIcon", boolean.class);
+            mSetStatusBarDarkIcon = Activity.class.getMethod("setStatusBarDarkIcon", boolean.class);
         } catch (NoSuchMethodException e) {
             // ignore
         }
         try {
-            OooO0OO = WindowManager.LayoutParams.class.getField("statusBarColor");
+            mStatusBarColorField = WindowManager.LayoutParams.class.getField("statusBarColor");
         } catch (NoSuchFieldException e) {
             // ignore
         }
         try {
             // getInt(null) reads the static constant. If it is absent the flag stays 0, so the OR
-            // and AND-NOT in OooO0oo leave the visibility unchanged.
-            OooO0Oo = View.class.getField("SYSTEM_UI_FLAG_LIGHT_STATUS_BAR").getInt(null);
+            // and AND-NOT in setStatusBarDarkIcon(View, boolean) leave the visibility unchanged.
+            SYSTEM_UI_FLAG_LIGHT_STATUS_BAR = View.class.getField("SYSTEM_UI_FLAG_LIGHT_STATUS_BAR").getInt(null);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // ignore
         }
     }
 
-    public o00Ooo() {
+    public SpecialBarFontUtils() {
     }
 
     /**
      * 设置window状态栏颜色
      */
-    public static void OooO(Window window, int color) {
+    public static void setStatusBarDarkIcon(Window window, int color) {
         try {
-            OooO0Oo(window, color);
+            setStatusBarColor(window, color);
             // On API 23 and later this always requests light-status-bar styling after the color is
             // set, whatever the color is.
-            if (Build.VERSION.SDK_INT > 22) {
-                OooO0oo(window.getDecorView(), true);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+                setStatusBarDarkIcon(window.getDecorView(), true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private static boolean OooO00o(WindowManager.LayoutParams params, String fieldName, boolean isDark) {
+    private static boolean changeMeizuFlag(WindowManager.LayoutParams params, String fieldName, boolean isDark) {
         try {
             // fieldName names a bit-mask constant on the params class. It is merged into or
             // cleared from the flag word read through infoField, and true is returned only when
@@ -101,8 +101,8 @@ class o00Ooo {
         return false;
     }
 
-    public static boolean OooO0O0(int color, int v) {
-        int luma = OooOO0O(color);
+    public static boolean isBlackColor(int color, int v) {
+        int luma = toGrey(color);
         // This is true only when luma is strictly below v. With v = 50, a gray of 50,50,50 yields
         // 50 and is not dark.
         return luma < v;
@@ -110,7 +110,7 @@ class o00Ooo {
 
 
     @SuppressLint("PrivateApi")
-    public static void OooO0OO(Window window, String fieldName, boolean isDark) {
+    public static void setMIUIBarDark(Window window, String fieldName, boolean isDark) {
         if (window != null) {
             Class<? extends Window> clazz = window.getClass();
             try {
@@ -132,15 +132,15 @@ class o00Ooo {
         }
     }
 
-    private static void OooO0Oo(Window window, int color) {
+    private static void setStatusBarColor(Window window, int color) {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        if (OooO0OO != null) {
+        if (mStatusBarColorField != null) {
             try {
-                int currentColor = OooO0OO.getInt(layoutParams);
+                int currentColor = mStatusBarColorField.getInt(layoutParams);
                 // Writes back only on change, so setAttributes is never called with an unchanged
                 // color.
                 if (currentColor != color) {
-                    OooO0OO.set(layoutParams, color);
+                    mStatusBarColorField.set(layoutParams, color);
                     window.setAttributes(layoutParams);
                 }
             } catch (IllegalAccessException e) {
@@ -152,29 +152,29 @@ class o00Ooo {
     /**
      * 状态栏颜色是否为深色
      */
-    public static void OooO0o(Activity activity, boolean dark) {
-        OooO0oO(activity, dark, true);
+    public static void setStatusBarDarkIcon(Activity activity, boolean dark) {
+        setStatusBarDarkIcon(activity, dark, true);
     }
 
     /**
      * 设置状态栏颜色
      */
-    public static void OooO0o0(Activity activity, int barColor) {
+    public static void setStatusBarDarkIcon(Activity activity, int barColor) {
         boolean dark;
         // Without the int variant, darkness is derived from luma against a threshold of 50.
-        if (OooO00o == null) {
-            dark = OooO0O0(barColor, 50);
-            if (OooO0OO != null) {
+        if (mSetStatusBarColorIcon == null) {
+            dark = isBlackColor(barColor, 50);
+            if (mStatusBarColorField != null) {
                 // Passing dark as isWindow means the window fallback runs only for dark bars. The
                 // color is then applied, which on API 23+ also forces the light-status-bar flag.
-                OooO0oO(activity, dark, dark);
-                OooO(activity.getWindow(), barColor);
+                setStatusBarDarkIcon(activity, dark, dark);
+                setStatusBarDarkIcon(activity.getWindow(), barColor);
                 return;
             }
-            OooO0o(activity, dark);
+            setStatusBarDarkIcon(activity, dark);
         } else {
             try {
-                OooO00o.invoke(activity, barColor);
+                mSetStatusBarColorIcon.invoke(activity, barColor);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
@@ -183,30 +183,30 @@ class o00Ooo {
         }
     }
 
-    private static void OooO0oO(Activity activity, boolean dark, boolean isWindow) {
+    private static void setStatusBarDarkIcon(Activity activity, boolean dark, boolean isWindow) {
         // The activity's boolean hook takes precedence; the window path is used only when isWindow
         // is set.
-        if (OooO0O0 != null) {
+        if (mSetStatusBarDarkIcon != null) {
             try {
-                OooO0O0.invoke(activity, dark);
+                mSetStatusBarDarkIcon.invoke(activity, dark);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
             }
         } else if (isWindow) {
-            OooOO0(activity.getWindow(), dark);
+            setStatusBarDarkIcon(activity.getWindow(), dark);
         }
     }
 
 
-    private static void OooO0oo(View view, boolean dark) {
+    private static void setStatusBarDarkIcon(View view, boolean dark) {
         int flags = view.getSystemUiVisibility();
         int newFlags;
         if (dark) {
-            newFlags = flags | OooO0Oo;
+            newFlags = flags | SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
-            newFlags = flags & ~OooO0Oo;
+            newFlags = flags & ~SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         // Skips setSystemUiVisibility when the flags would not change.
         if (flags != newFlags) {
@@ -217,18 +217,18 @@ class o00Ooo {
     /**
      * window状态栏颜色是否为深色
      */
-    public static void OooOO0(Window window, boolean dark) {
+    public static void setStatusBarDarkIcon(Window window, boolean dark) {
         // Below API 23 the flag goes into the window params by reflection. From API 23 the system
         // UI flag is toggled and statusBarColor is reset to 0.
-        if (Build.VERSION.SDK_INT < 23) {
-            OooO00o(window.getAttributes(), "MEIZU_FLAG_DARK_STATUS_BAR_ICON", dark);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            changeMeizuFlag(window.getAttributes(), "MEIZU_FLAG_DARK_STATUS_BAR_ICON", dark);
         } else {
-            OooO0oo(window.getDecorView(), dark);
-            OooO0Oo(window, 0);
+            setStatusBarDarkIcon(window.getDecorView(), dark);
+            setStatusBarColor(window, 0);
         }
     }
 
-    public static int OooOO0O(int c) {
+    public static int toGrey(int c) {
         int red = (c & 0xff0000) >> 16;
         int green = (c & 0xff00) >> 8;
         int blue = (c & 0x0000ff);
