@@ -1,53 +1,53 @@
 package com.jakewharton.rxbinding3.leanback
 
 import androidx.leanback.widget.SearchBar
+import com.jakewharton.rxbinding3.internal.checkMainThread
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
-import mainthread.ThreadChecks
 
-internal class OooOO0(
+internal class SearchBarSearchQueryChangeEventsObservable(
     view: SearchBar
 ) : Observable<SearchBarSearchQueryEvent>() {
 
-    private val o00oOooo: SearchBar = view
+    private val view: SearchBar = view
 
     public override fun subscribeActual(observer: Observer<in SearchBarSearchQueryEvent>) {
-        if (!ThreadChecks.checkMainThread(observer)) {
+        if (!checkMainThread(observer)) {
             return
         }
-        val disposable = OooO00o(o00oOooo, observer)
+        val disposable = Listener(view, observer)
         observer.onSubscribe(disposable)
-        o00oOooo.setSearchBarListener(disposable)
+        view.setSearchBarListener(disposable)
     }
 
-    class OooO00o(
+    class Listener(
         view: SearchBar,
         observer: Observer<in SearchBarSearchQueryEvent>
     ) : MainThreadDisposable(), SearchBar.SearchBarListener {
 
-        private val o00oOooo: SearchBar = view
-        private val o00oo00O: Observer<in SearchBarSearchQueryEvent> = observer
+        private val view: SearchBar = view
+        private val observer: Observer<in SearchBarSearchQueryEvent> = observer
 
         override fun onKeyboardDismiss(query: String) {
             if (!isDisposed) {
-                o00oo00O.onNext(SearchBarSearchQueryKeyboardDismissedEvent(o00oOooo, query))
+                observer.onNext(SearchBarSearchQueryKeyboardDismissedEvent(view, query))
             }
         }
 
         public override fun onDispose() {
-            o00oOooo.setSearchBarListener(null)
+            view.setSearchBarListener(null)
         }
 
         override fun onSearchQueryChange(query: String) {
             if (!isDisposed) {
-                o00oo00O.onNext(SearchBarSearchQueryChangedEvent(o00oOooo, query))
+                observer.onNext(SearchBarSearchQueryChangedEvent(view, query))
             }
         }
 
         override fun onSearchQuerySubmit(query: String) {
             if (!isDisposed) {
-                o00oo00O.onNext(SearchBarSearchQuerySubmittedEvent(o00oOooo, query))
+                observer.onNext(SearchBarSearchQuerySubmittedEvent(view, query))
             }
         }
     }
