@@ -17,7 +17,7 @@ import com.shared.res.core.EventLogger;
 
 import factories.ViewCreator;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import app.ad.roll.ActionButtonLayout;
 
@@ -28,9 +28,9 @@ import app.ad.roll.ActionButtonLayout;
 public final class ViewFactory
     implements ViewCreator {
 
-    @Nullable2
+    @Nullable
     public View createView(
-        @Nullable2 Context context
+        @Nullable Context context
     ) {
 
         EventLogger.log("DDtI");

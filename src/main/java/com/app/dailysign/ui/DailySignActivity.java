@@ -24,7 +24,7 @@ import com.dialogs.daily.sign.popup.impl.TipDialog;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import stats.BaiduUtil;
 
