@@ -168,17 +168,17 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         // The tooltip moves across the chart in proportion to the scroll: scrollX/maxScrollX maps
         // onto 0..chartOffset. When maxScrollX is 0 the float division gives NaN or infinity, and
         // the index check below decides what gets drawn.
-        float targetOffsetX = (float) scrollX * ((float) chartOffset * 1.0f / (float) maxScrollX);
+        float targetOffsetX = scrollX * ((float) chartOffset / maxScrollX);
         // The column under the tooltip is its x offset divided by the column width. For example,
         // an offset of 130px over 13px columns gives index 13.
-        int tooltipIndex = (int) ((targetOffsetX * 1.0F) / columnWidth);
+        int tooltipIndex = (int) (targetOffsetX / columnWidth);
         if (tooltipIndex < visibleItems.size()) {
             canvas.translate(targetOffsetX, 0.0F);
             textPaint.reset();
             textPaint.setAntiAlias(true);
             tempRect.set(
                     startX,
-                    barRects.get(tooltipIndex).top - tooltipGap - (float) tooltipHeight,
+                    barRects.get(tooltipIndex).top - tooltipGap - tooltipHeight,
                     startX + rightMargin,
                     barRects.get(tooltipIndex).top - tooltipGap);
             // An offscreen layer is saved just around the tooltip rect and restored to the same
@@ -192,7 +192,7 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
                 canvas.drawRect(tempRect.left, tempRect.bottom - cornerRadius, tempRect.left + cornerRadius, tempRect.bottom, fillPaint);
                 canvas.drawRoundRect(tempRect, cornerRadius, cornerRadius, fillPaint);
                 textPaint.setTextSize(valueTextSize);
-                textPaint.setColor(-1);
+                textPaint.setColor(Color.WHITE);
                 textPaint.setTextAlign(Paint.Align.CENTER);
                 String text = entry.getAqi() + " " + entry.getAqiLevel();
                 TextMetrics.update(text, textPaint, textMetrics);
@@ -234,19 +234,19 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         textPaint.setTextAlign(Paint.Align.CENTER);
         TextMetrics.update(StringDecoder.decode("X38KX18="), textPaint, textMetrics);
         for (int index = 0; index < hourCount; index++) {
-            float textX = (float) ((float) this.axisWidth * (float) index) + barWidth + ((float) this.axisWidth * 0.5F);
+            float textX = (float) axisWidth * index + barWidth + axisWidth * 0.5F;
             int textY = chartBottom + textMetrics.baselineOffset;
             // The first label gets the default label colour. Once it is drawn, the paint switches
             // to the highlight colour for every later label.
             if (index == 0) {
-                canvas.drawText(StringDecoder.decode("iMGAivOY"), textX, (float) textY, textPaint);
+                canvas.drawText(StringDecoder.decode("iMGAivOY"), textX, textY, textPaint);
                 textPaint.setColor(highlightColor);
             } else if (hourOrder[index] == 0) {
-                canvas.drawText(StringDecoder.decode("ide+isuZ"), textX, (float) textY, textPaint);
+                canvas.drawText(StringDecoder.decode("ide+isuZ"), textX, textY, textPaint);
             } else if (hourOrder[index] == 1) {
-                canvas.drawText(formatHour(hourOrder[index]), textX, (float) textY, textPaint);
+                canvas.drawText(formatHour(hourOrder[index]), textX, textY, textPaint);
             } else {
-                canvas.drawText(formatHour(hourOrder[index]), textX, (float) textY, textPaint);
+                canvas.drawText(formatHour(hourOrder[index]), textX, textY, textPaint);
             }
         }
     }
@@ -264,7 +264,7 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         // Only every second data point gets a label. The label x is based on axisWidth, not the
         // bar column width.
         for (int index = 0; index < dataList.size(); index += 2) {
-            float textX = (float) (startX + (axisWidth * index)) + barWidth * 0.5F;
+            float textX = startX + axisWidth * index + barWidth * 0.5F;
             // The first label is left-aligned to the first bar's left edge and drawn bold. The
             // paint then switches to centred, regular, highlight colour for the rest.
             if (index == 0) {
@@ -295,7 +295,7 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         fillPaint.setStyle(Paint.Style.FILL);
         initColors();
-        setBackgroundColor(-1);
+        setBackgroundColor(Color.WHITE);
     }
 
     private String getSimpleNameTwice() {
@@ -351,17 +351,17 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         // A flat series has range 0. It is drawn at one third of the plot height with a zero
         // slope, which also avoids dividing by zero.
         if (Math.abs(range) == 0) {
-            yBase = (float) ((chartBottom - bottomGap) - plotBottomGap) - (((float) plotHeight) / 3.0f);
+            yBase = chartBottom - bottomGap - plotBottomGap - plotHeight / 3.0f;
             yScale = 0.0F;
         } else if (Math.abs(range) <= valueScale * 200.0F) {
-            yBase = (float) ((chartBottom - bottomGap) - plotBottomGap) - (float) (plotHeight / 3.0f);
-            yScale = (float) plotHeight / (3.0f * range);
+            yBase = chartBottom - bottomGap - plotBottomGap - plotHeight / 3.0f;
+            yScale = plotHeight / (3.0f * range);
         } else if (Math.abs(range) <= valueScale * 400.0F) {
-            yBase = (float) ((chartBottom - bottomGap) - plotBottomGap) - (float) (plotHeight / 6.0f);
-            yScale = (float) (plotHeight * 2) / (3.0f * range);
+            yBase = chartBottom - bottomGap - plotBottomGap - plotHeight / 6.0f;
+            yScale = plotHeight * 2 / (3.0f * range);
         } else {
-            yBase = (float) ((chartBottom - bottomGap) - plotBottomGap);
-            yScale = (float) plotHeight / (1.0F * range);
+            yBase = chartBottom - bottomGap - plotBottomGap;
+            yScale = (float) plotHeight / range;
         }
 
         visibleItems = new ArrayList<>();
@@ -395,11 +395,11 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
             // Bar height comes from the distance above the smallest positive scaled value. The
             // smallest reading therefore sits at yBase, and larger ones rise by yScale pixels per
             // scaled unit.
-            float aqiOffset = (((float) visibleItems.get(m).getAqi()) * valueScale) - (float) min;
+            float aqiOffset = visibleItems.get(m).getAqi() * valueScale - min;
             barRects.add(new RectF(
-                    (float) (startX + (columnWidth * m)),
+                    startX + columnWidth * m,
                     yBase - (aqiOffset * yScale),
-                    (float) (startX + (columnWidth * m)) + barWidth,
+                    startX + columnWidth * m + barWidth,
                     chartBottom + barPadding
             ));
         }
@@ -448,19 +448,19 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (MotionEventCompat.getActionMasked(ev)) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchDownX = ev.getX();
                 idleLoop();
                 touchDownY = ev.getY();
                 touching = true;
                 getSimpleNameTwice();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 touching = false;
                 emptyLoop();
                 scrolling = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (touching) {
                     idleLoop();
                     float deltaX = Math.abs(ev.getX() - touchDownX);
@@ -468,14 +468,14 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
                     // A move counts as vertical once it is more than twice as tall as wide and has
                     // passed the touch slop. touching is then cleared, so the parent may intercept
                     // the gesture.
-                    if (deltaX < deltaY * 0.5d && deltaY > ((float) touchSlop)) {
+                    if (deltaX < deltaY * 0.5d && deltaY > touchSlop) {
                         getSimpleNameTwice();
                         touching = false;
                         break;
                     }
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 break;
         }
@@ -568,7 +568,7 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
             float targetX = scrollX + distanceX;
             if (targetX < 0.0f) {
                 scrollX = 0;
-            } else if (targetX > ((float) maxScrollX)) {
+            } else if (targetX > maxScrollX) {
                 scrollX = maxScrollX;
             } else {
                 scrollX = (int) targetX;
