@@ -52,7 +52,7 @@ public abstract class BaseRollAdView extends LinearLayout {
     public Runnable rollRunnable;
 
     public BaseRollAdView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public BaseRollAdView(Context context, @Nullable AttributeSet attrs) {
@@ -446,7 +446,7 @@ public abstract class BaseRollAdView extends LinearLayout {
 
     @Keep
     public void setRollTime(long rollTime) {
-        if (rollTime > 10 * 1000) {
+        if (rollTime > defaultRollTime) {
             this.rollTime = rollTime;
         }
     }
