@@ -45,9 +45,7 @@ public class AlertItemHolder extends BaseViewHolder {
         TimestampProvider provider = TimestampProvider.INSTANCE;
         long time1 = provider.parseTime(item1.getPublish_time());
         long time2 = provider.parseTime(item2.getPublish_time());
-        long delta = time1 - time2;
-        int result = Long.signum(delta);
-        return result;
+        return Long.signum(time1 - time2);
     }
 
     /**
@@ -90,7 +88,7 @@ public class AlertItemHolder extends BaseViewHolder {
             title.setText(MessageFormat.format(StringDecoder.decode(""), selectedItem.getCodeType().getText(), selectedItem.getCodeLevel().getText()));
             title.setTextColor(selectedItem.getCodeLevel().getTextcolor());
 
-            TextView description = (TextView) view.findViewById(R.id.apdm5id_qdz);
+            TextView description = view.findViewById(R.id.apdm5id_qdz);
             description.setText(selectedItem.getDescription());
         }
         return view;

@@ -109,13 +109,13 @@ public class BarChartView extends View {
             bars.clear();
             // Example: a width of 600 gives bars 100 wide; integer division leaves any remainder
             // past the last bar.
-            int barWith = getWidth() / 6;
+            int barWidth = getWidth() / 6;
             // With fewer than six items the step is 0, so every bar gets the first item's time for
             // both ends.
             int barStep = playItems.size() / 6;
             for (int i = 0; i < 6; i++) {
                 Bar bar = new Bar();
-                bar.setBounds(barWith * i, 0, barWith * (i + 1), getHeight());
+                bar.setBounds(barWidth * i, 0, barWidth * (i + 1), getHeight());
                 bar.setTimeRange(timeAt(barStep * i), timeAt(Math.min(barStep * (i + 1), Math.max(playItems.size() - 1, 0))));
                 bars.add(bar);
             }
@@ -190,7 +190,7 @@ public class BarChartView extends View {
 
         paintHolder.setStyles(labelPaintStyle);
         // Each column is 1/120 of the width, so only the first 120 points fit across the view.
-        float barWith = getWidth() / 120f;
+        float columnWidth = getWidth() / 120f;
         // Example: with 60 points at progress 0.5, ceil(30.0) draws 30 columns; any progress above
         // 0 draws at least one.
         for (int i = 0, l = (int) Math.ceil(playItems.size() * progress); i < l; i++) {
@@ -198,7 +198,7 @@ public class BarChartView extends View {
             paintHolder.getPaint().setColor(colorForValue(dataPoint.value));
             // Values are expected between 0 and 1: 0 gives an empty column and 1 fills the full
             // height.
-            canvas.drawRect(barWith * i, getHeight() * (1 - dataPoint.value), barWith * (i + 1), getHeight(), paintHolder.getPaint());
+            canvas.drawRect(columnWidth * i, getHeight() * (1 - dataPoint.value), columnWidth * (i + 1), getHeight(), paintHolder.getPaint());
         }
         synchronized (bars) {
             for (int i = 0; i < bars.size(); i++) {
@@ -321,8 +321,8 @@ public class BarChartView extends View {
         /**
          * The last argument is the rectangle's bottom.
          */
-        public void setBounds(int left, int top, int right, int button) {
-            this.bounds = new RectF(left, top, right, button);
+        public void setBounds(int left, int top, int right, int bottom) {
+            this.bounds = new RectF(left, top, right, bottom);
         }
 
         public void setTimeRange(long time_start, long time_end) {

@@ -186,7 +186,7 @@ public class SqliteHelper implements DatabaseHelper {
             se.printStackTrace();
             retCode = -1;
         }
-        return retCode == 0 ? true : false;
+        return retCode == 0;
     }
 
     @Override
@@ -199,12 +199,11 @@ public class SqliteHelper implements DatabaseHelper {
             se.printStackTrace();
             retCode = -1;
         }
-        return retCode == 0 ? true : false;
+        return retCode == 0;
     }
 
     public String getDataBasePath(String fileName) {
-        String path = FileHelp.GetPhoneDataBase(mContext, fileName);
-        return path;
+        return FileHelp.GetPhoneDataBase(mContext, fileName);
     }
 
     @Override

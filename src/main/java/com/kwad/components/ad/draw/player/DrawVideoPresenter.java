@@ -1,7 +1,6 @@
 package com.kwad.components.ad.draw.player;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
@@ -60,7 +59,7 @@ public final class DrawVideoPresenter extends AdVideoPlayer {
 	public DrawVideoPresenter(@NonNull AdTemplate adTemplate, @NonNull VisibilityChecker visibilityChecker, @NonNull DetailVideoView detailVideoView) {
 		super(adTemplate, detailVideoView);
 		this.visibilityChecker = visibilityChecker;
-		this.mContext = ((FrameLayout) detailVideoView).getContext();
+		this.mContext = detailVideoView.getContext();
 		// Preparation starts here. Playback begins in the prepared callback at the position from
 		// PlayPositionUtils.
 		prepareVideo();

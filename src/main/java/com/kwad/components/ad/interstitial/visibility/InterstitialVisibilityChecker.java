@@ -20,7 +20,6 @@ public final class InterstitialVisibilityChecker extends AbstractVisibilityCheck
 	@Override
 	public final boolean isVisible() {
 		// Checks the root view directly, using the same value 100 passed to the base class.
-		boolean visible = ViewVisibleUtils.isViewVisible(mRootView, 100);
-		return visible;
+		return ViewVisibleUtils.isViewVisible(mRootView, 100);
 	}
 }
