@@ -5,8 +5,8 @@ import functional.Function;
 /**
  * Matches values from 0.48 to 0.65 inclusive, the tenth color level.
  */
-public final class RainfallLevelMatcher implements Function {
-    public static final RainfallLevelMatcher INSTANCE = new RainfallLevelMatcher();
+public final class Level10Matcher implements Function {
+    public static final Level10Matcher INSTANCE = new Level10Matcher();
 
     private String simpleNameDoubledChained() {
         simpleNameDoubledBase();

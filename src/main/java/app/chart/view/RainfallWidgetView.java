@@ -129,7 +129,7 @@ public class RainfallWidgetView extends FrameLayout implements PlayStateListener
         colorLevels.add(new ColorLevel(0xffed0000, Level8Matcher.INSTANCE));
         colorLevels.add(new ColorLevel(0xffd50000, Level9Matcher.INSTANCE));
         // This matcher calls checkLevel10, so it takes the range from 0.48 to 0.65.
-        colorLevels.add(new ColorLevel(0xffb636b3, RainfallLevelMatcher.INSTANCE));
+        colorLevels.add(new ColorLevel(0xffb636b3, Level10Matcher.INSTANCE));
         colorLevels.add(new ColorLevel(0xff95149e, Level11Matcher.INSTANCE));
         colorLevels.add(new ColorLevel(0xff562c9c, Level12Matcher.INSTANCE));
 

@@ -79,7 +79,7 @@ public class RainfallWidgetViewTest {
         assertTrue(RainfallWidgetView.checkLevel9(0.48f) && RainfallWidgetView.checkLevel10(0.48f));
         assertTrue(RainfallWidgetView.checkLevel12(1f));
         assertFalse(RainfallWidgetView.checkLevel12(1.01f));
-        assertEquals(Boolean.TRUE, RainfallLevelMatcher.INSTANCE.call(0.5f));
+        assertEquals(Boolean.TRUE, Level10Matcher.INSTANCE.call(0.5f));
         assertEquals(Boolean.TRUE, Level7Matcher.INSTANCE.call(0.39f));
     }
 
