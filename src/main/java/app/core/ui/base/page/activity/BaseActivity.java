@@ -45,7 +45,8 @@ import data.local.storage.prefs.keyvalue.Storage;
 
 import contract.ContextHolder;
 
-import kotlin.functions.ConfigSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import action.ResultAction;
 import action.Action;
@@ -101,7 +102,7 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
         onInitialize();
     }
 
-    private static void dispatchPermissionResult(ConfigSupplier onGive, ConfigSupplier onDenied,
+    private static void dispatchPermissionResult(Function0<Unit> onGive, Function0<Unit> onDenied,
                                                  Map result) {
         if (PermissionChecker.allGranted(result)) {
             onGive.invoke();
@@ -122,8 +123,8 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
         return locationManager.isProviderEnabled(StringDecoder.decode(""));
     }
 
-    public boolean checkAndRequest(ConfigSupplier onGive,
-                                   ConfigSupplier onDenied,
+    public boolean checkAndRequest(Function0<Unit> onGive,
+                                   Function0<Unit> onDenied,
                                    Action onJumpSet,
                                    int requestCode,
                                    String... permissions) {
@@ -390,7 +391,7 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
         savedState = true;
     }
 
-    public void requestPermissions(ConfigSupplier onGranted, ConfigSupplier onDenied, String... permissions) {
+    public void requestPermissions(Function0<Unit> onGranted, Function0<Unit> onDenied, String... permissions) {
         if (permissions != null && permissions.length > 0) {
             List permissionList = Arrays.asList(permissions);
             if (permissionList.contains(StringDecoder.decode(""))) {
@@ -404,7 +405,7 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
         request.execute();
     }
 
-    public static void dispatchPermissionResultOf(ConfigSupplier onGive, ConfigSupplier onDenied, Map result) {
+    public static void dispatchPermissionResultOf(Function0<Unit> onGive, Function0<Unit> onDenied, Map result) {
         dispatchPermissionResult(onGive, onDenied, result);
     }
 

@@ -3,14 +3,15 @@ package app.core.ui.base.page.activity;
 import java.util.Map;
 
 import aqi.teda.chart.PermissionRequest;
-import kotlin.functions.ConfigSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Hands a permission result on to the granted or the denied action. */
 public class PermissionResultListener implements PermissionRequest.Listener {
-    private final ConfigSupplier onGranted;
-    private final ConfigSupplier onDenied;
+    private final Function0<Unit> onGranted;
+    private final Function0<Unit> onDenied;
 
-    public PermissionResultListener(ConfigSupplier onGranted, ConfigSupplier onDenied) {
+    public PermissionResultListener(Function0<Unit> onGranted, Function0<Unit> onDenied) {
         this.onGranted = onGranted;
         this.onDenied = onDenied;
     }

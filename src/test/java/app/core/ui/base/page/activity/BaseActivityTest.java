@@ -22,6 +22,9 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +55,13 @@ public class BaseActivityTest {
 
     @Layout(value = R.layout.item_day, binding = true)
     public static class BoundActivity extends BaseActivity<ItemDayBinding> {
+    }
+
+    private static Function0<Unit> record(List<String> calls, String name) {
+        return () -> {
+            calls.add(name);
+            return Unit.INSTANCE;
+        };
     }
 
     private static void idle() {
@@ -86,7 +96,7 @@ public class BaseActivityTest {
         PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
         List<String> calls = new ArrayList<>();
         String[] camera = {Manifest.permission.CAMERA};
-        assertFalse(activity.checkAndRequest(() -> calls.add("granted"), () -> calls.add("denied"),
+        assertFalse(activity.checkAndRequest(record(calls, "granted"), record(calls, "denied"),
                 () -> calls.add("jump"), 7, camera));
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, camera, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -94,13 +104,13 @@ public class BaseActivityTest {
 
         // Denied once: asked again.
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        activity.checkAndRequest(() -> calls.add("granted"), () -> calls.add("denied"), () -> calls.add("jump"), 7, camera);
+        activity.checkAndRequest(record(calls, "granted"), record(calls, "denied"), () -> calls.add("jump"), 7, camera);
         asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(asked.requestCode, camera, new int[]{PackageManager.PERMISSION_DENIED});
 
         // Denied for good: only the settings screen can grant it.
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
-        activity.checkAndRequest(() -> calls.add("granted"), () -> calls.add("denied"), () -> calls.add("jump"), 7, camera);
+        activity.checkAndRequest(record(calls, "granted"), record(calls, "denied"), () -> calls.add("jump"), 7, camera);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertEquals(7, settings.requestCode);
