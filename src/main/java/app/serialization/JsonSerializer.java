@@ -19,10 +19,10 @@ public class JsonSerializer {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        JsonRequestPayload sep = new JsonRequestPayload();
-        sep.setContent(str);
-        sep.setCode(90402);
-        return new Gson().toJson(sep);
+        JsonRequestPayload payload = new JsonRequestPayload();
+        payload.setContent(str);
+        payload.setCode(90402);
+        return new Gson().toJson(payload);
     }
 
 }

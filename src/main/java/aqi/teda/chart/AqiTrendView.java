@@ -326,13 +326,13 @@ public class AqiTrendView extends View implements GestureDetector.OnGestureListe
         int scaledMax = data[0];
         // Only positive scaled values take part in min and max, so zero readings do not pull the
         // minimum down. The seeds still come from data[0] even when that value is zero.
-        for (int i2 : data) {
-            if (i2 > 0) {
-                if (i2 > scaledMax) {
-                    scaledMax = i2;
+        for (int value : data) {
+            if (value > 0) {
+                if (value > scaledMax) {
+                    scaledMax = value;
                 }
-                if (i2 < min) {
-                    min = i2;
+                if (value < min) {
+                    min = value;
                 }
             }
         }

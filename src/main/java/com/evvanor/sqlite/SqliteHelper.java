@@ -248,15 +248,15 @@ public class SqliteHelper implements DatabaseHelper {
             Log.v("SqliteHelper", se.getMessage() + " sqlcmd=" + sql);
             se.printStackTrace();
             retCode = -1;
-        } catch (UnsatisfiedLinkError cu) {
+        } catch (UnsatisfiedLinkError err) {
             return -1;
         }
         return retCode;
     }
 
     public String getSimpleClassTag() {
-        String ARC = this.getClass().getSimpleName();
-        return ARC.isEmpty() ? ARC : ARC + ARC;
+        String simpleName = this.getClass().getSimpleName();
+        return simpleName.isEmpty() ? simpleName : simpleName + simpleName;
     }
 
     public SQLiteDatabase database = null;

@@ -303,17 +303,17 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
 
         traceLogger.start();
 
-        LayoutResolver utility = LayoutResolver.instance;
+        LayoutResolver layoutResolver = LayoutResolver.instance;
 
         // 检查视图布局
-        int layoutResId = utility.layoutResId(this);
+        int layoutResId = layoutResolver.layoutResId(this);
         traceLogger.step(StringDecoder.decode(""));
         if (layoutResId > 0) {
             getClassTag();
             setContentView(layoutResId);
             traceLogger.step(StringDecoder.decode(""));
         } else {
-            int bindingLayoutResId = utility.bindingLayoutResId(this);
+            int bindingLayoutResId = layoutResolver.bindingLayoutResId(this);
             getClassTag();
             traceLogger.step(StringDecoder.decode(""));
             if (bindingLayoutResId > 0) {
@@ -334,10 +334,10 @@ public class BaseActivity<ViewDataBind extends ViewDataBinding> extends AppCompa
             Logger.error(e);
         }
 
-        Task task1 = new ActivityPresenter(this);
+        Task presenter = new ActivityPresenter(this);
         ActivityObserver observer = new ActivityObserver(this);
         getClassTag();
-        Task task = task1.then(observer);
+        Task task = presenter.then(observer);
         getClassTag();
         task.execute();
 
