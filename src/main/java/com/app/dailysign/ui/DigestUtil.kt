@@ -33,7 +33,7 @@ object DigestUtil {
             // Expects a non-null, readable file; open or read errors are not caught here and
             // propagate to the caller.
             FileInputStream(file).use { fis ->
-                val buffer = ByteArray(8192)
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                 var bytesRead: Int
                 // Only bytesRead bytes are fed to the digest, because the last read may fill the
                 // buffer partly; read returns -1 at end of stream.
