@@ -318,9 +318,6 @@ public class BarChartView extends View {
             }
         }
 
-        /**
-         * The last argument is the rectangle's bottom.
-         */
         public void setBounds(int left, int top, int right, int bottom) {
             this.bounds = new RectF(left, top, right, bottom);
         }
